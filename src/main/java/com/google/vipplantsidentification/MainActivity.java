@@ -22,7 +22,4 @@ public class MainActivity extends BridgeActivity {
             add(lightsensorclassPlugin.class);
         }});
     }
-
-    private void init(Bundle savedInstanceState, ArrayList<Class<? extends Plugin>> plugins) {
-    }
 }
